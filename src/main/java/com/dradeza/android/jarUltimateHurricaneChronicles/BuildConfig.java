@@ -1,0 +1,5 @@
+package com.dradeza.android.jarUltimateHurricaneChronicles;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
