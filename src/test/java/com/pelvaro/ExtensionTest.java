@@ -6,14 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
-
-import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.adobe.fre.FREContext;
@@ -51,23 +46,14 @@ public class ExtensionTest {
 		Gamextensionjava.log("log", "dropped");
 		assertEquals(0, Gamextensionjava.getResourceId("layout.activity_gamepublish_recharge"));
 
-		Gamextensionjava extension = new Gamextensionjava();
-		extension.initialize();
-		FREContext context = extension.createContext("one");
-		assertSame(context, extension.createContext("other"));
+		AirHost air = new AirHost();
+		FREContext context = air.context;
+		assertSame(context, new Gamextensionjava().createContext("other"));
 		assertTrue(context.getFunctions().get("login") instanceof Galogin);
 		assertTrue(context.getFunctions().get("pay") instanceof Gapay);
-
-		final List<String> events = new ArrayList<String>();
-		context.setHost(Robolectric.buildActivity(Activity.class).setup().get(), new FREContext.StatusEventListener() {
-			@Override
-			public void onStatusEvent(String code, String level) {
-				events.add(code + "=" + level);
-			}
-		});
 		Gamextensionjava.log("log", "a");
 		Gamextensionjava.callSting("call", "b");
-		assertEquals("[log=a, call=b]", events.toString());
+		assertEquals("[log:a, call:b]", air.events.toString());
 		assertEquals(R.layout.activity_gamepublish_recharge, Gamextensionjava.getResourceId("layout.activity_gamepublish_recharge"));
 	}
 }

@@ -1,20 +1,16 @@
 package com.dradeza.android.jarUltimateHurricaneChronicles;
 
+import static com.pelvaro.AirHost.awaitLogin;
+import static com.pelvaro.AirHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 
@@ -23,45 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.adobe.fre.FREContext;
-import com.adobe.fre.FREObject;
 import com.gamepublish.server.O4gamesServer;
-import com.pelvaro.ext.Gamextensionjava;
+import com.pelvaro.AirHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-	private final List<String> events = new ArrayList<String>();
+	private AirHost air;
 
 	/** Calls the extension's login function as AIR would, then starts the form as Android would. */
-	private GamepublishLoginAccount openForm() {
-		FREContext context = new Gamextensionjava().createContext("login");
-		context.setHost(Robolectric.buildActivity(Activity.class).setup().get(), new FREContext.StatusEventListener() {
-			@Override
-			public void onStatusEvent(String code, String level) {
-				events.add(code + ":" + level);
-			}
-		});
-		context.getFunctions().get("login").call(context, new FREObject[0]);
+	private GamepublishLoginAccount openForm() throws Exception {
+		air = new AirHost();
+		air.call("login");
 		return next(GamepublishLoginAccount.class);
-	}
-
-	private static <T extends Activity> T next(Class<T> activityClass) {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(activityClass.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(activityClass, intent).setup().get();
-	}
-
-	/** Waits for the worker thread's answer behind the progress dialog. */
-	private static void awaitLogin() throws InterruptedException {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		for (int i = 0; i < 500 && dialog.isShowing(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertFalse(dialog.isShowing());
 	}
 
 	private static void login(GamepublishLoginAccount form, String email, String pwd) {
@@ -76,18 +47,18 @@ public class LoginTest {
 	}
 
 	@Test
-	public void registeredPlayerLogsInFromTheGame() throws InterruptedException {
+	public void registeredPlayerLogsInFromTheGame() throws Exception {
 		O4gamesServer.register("ann@mail.com", "secret");
 		GamepublishLoginAccount form = openForm();
 		login(form, "ann@mail.com", "secret");
 		awaitLogin();
-		assertEquals(1, events.size());
-		assertTrue(events.get(0), events.get(0).matches("login:userid,O4\\d+,severid3,1,nickname,ann,tm,\\d+,sign,[0-9a-f]{32}"));
+		assertEquals(1, air.events.size());
+		assertTrue(air.events.get(0), air.events.get(0).matches("login:userid,O4\\d+,severid3,1,nickname,ann,tm,\\d+,sign,[0-9a-f]{32}"));
 		assertTrue(form.isFinishing());
 	}
 
 	@Test
-	public void loginErrorsKeepTheFormOpen() throws InterruptedException {
+	public void loginErrorsKeepTheFormOpen() throws Exception {
 		O4gamesServer.register("bob@mail.com", "secret");
 		GamepublishLoginAccount form = openForm();
 		login(form, "", "secret");
@@ -100,10 +71,10 @@ public class LoginTest {
 		shadowOf((ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		login(form, "bob@mail.com", "secret");
 		assertRefused(form, "The network is not available, please check!");
-		assertTrue(events.isEmpty());
+		assertTrue(air.events.isEmpty());
 	}
 
-	private void assertSizes(int frameWidth, int frameHeight, int editWidth, int editHeight, int buttonWidth, int buttonHeight) {
+	private void assertSizes(int frameWidth, int frameHeight, int editWidth, int editHeight, int buttonWidth, int buttonHeight) throws Exception {
 		GamepublishLoginAccount form = openForm();
 		View frame = form.findViewById(R.id.com_O4games_gamepublish_loginform_mainFrame);
 		assertEquals(frameWidth, frame.getLayoutParams().width);
@@ -116,7 +87,7 @@ public class LoginTest {
 	}
 
 	@Test
-	public void formFitsTheScreen() {
+	public void formFitsTheScreen() throws Exception {
 		RuntimeEnvironment.setQualifiers("w480dp-h800dp");
 		assertSizes(480, 427, 240, 48, 307, 58);
 		RuntimeEnvironment.setQualifiers("w1200dp-h1920dp");
@@ -132,24 +103,24 @@ public class LoginTest {
 	}
 
 	@Test
-	public void fastRegisterLogsInANewEmailAndRefusesATakenOne() throws InterruptedException {
+	public void fastRegisterLogsInANewEmailAndRefusesATakenOne() throws Exception {
 		GamepublishLoginAccount form = openForm();
 		form.bfastRegister.performClick();
 		assertTrue(form.isFinishing());
 		GamepublishRegisterAccountFast screen = next(GamepublishRegisterAccountFast.class);
 		register(screen, "cy@mail.com", "pw");
 		awaitLogin();
-		assertTrue(events.get(0), events.get(0).startsWith("login:userid,O4"));
+		assertTrue(air.events.get(0), air.events.get(0).startsWith("login:userid,O4"));
 		assertTrue(screen.isFinishing());
 
 		GamepublishRegisterAccountFast again = Robolectric.buildActivity(GamepublishRegisterAccountFast.class).setup().get();
 		register(again, "cy@mail.com", "other");
 		assertRefused(again, "This email is already registered");
-		assertEquals(1, events.size());
+		assertEquals(1, air.events.size());
 	}
 
 	@Test
-	public void returnOpensTheFormAnew() {
+	public void returnOpensTheFormAnew() throws Exception {
 		GamepublishLoginAccount form = openForm();
 		form.breturn.performClick();
 		assertTrue(form.isFinishing());
