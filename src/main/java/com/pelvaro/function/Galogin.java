@@ -24,9 +24,9 @@ public class Galogin implements FREFunction {
 
 					@Override
 					public void onComplete(CallBackLoginInfo logininfo) {
-						// The payload is comma-separated key,value pairs in this fixed order, so a
-						// value containing a comma shifts every later pair.
-						Gamextensionjava.log("login","userid,"+logininfo.GetLoginAccountIDForGame()+",severid3,"+logininfo.GetLoginServerID()+",nickname,"+logininfo.GetLoginNickName()+",tm,"+ logininfo.GetLoginTt()+",sign,"+logininfo.GetLoginSign());
+						// The payload is comma-separated key,value pairs in this fixed order; the
+						// nickname's "%" and "," go as "%25" and "%2C" so later pairs stay in place.
+						Gamextensionjava.log("login","userid,"+logininfo.GetLoginAccountIDForGame()+",severid3,"+logininfo.GetLoginServerID()+",nickname,"+logininfo.GetLoginNickName().replace("%", "%25").replace(",", "%2C")+",tm,"+ logininfo.GetLoginTt()+",sign,"+logininfo.GetLoginSign());
 					}
 				});
 		return null;
