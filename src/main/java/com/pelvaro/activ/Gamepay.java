@@ -18,10 +18,10 @@ public class Gamepay extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		startGfanLogin();
+		startRecharge();
 	}
 
-	private void startGfanLogin() {
+	private void startRecharge() {
 		// The session ID is passed as null here, unlike in Gapay.call.
 		GameOpenSDK.getInstance().StartRechargeActivityWithSKUid(
 				getApplicationContext(),Gapay.accountID,null, Gapay.serverID, Gapay.roleName,Gapay.sKUID,

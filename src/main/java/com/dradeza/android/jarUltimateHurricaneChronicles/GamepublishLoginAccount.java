@@ -93,9 +93,9 @@ public class GamepublishLoginAccount extends BaseActivity {
 				else
 				{
 					//开始loading..
-					ProgressDialogThread4Login getDemo = ProgressDialogThread4Login
+					ProgressDialogThread4Login loginProgress = ProgressDialogThread4Login
 							.getInstance();
-					getDemo.Start(GamepublishLoginAccount.this,
+					loginProgress.Start(GamepublishLoginAccount.this,
 							GamepublishLoginAccount.this, "LOADING...",sAccount,sPWD);
 				}
 			}
