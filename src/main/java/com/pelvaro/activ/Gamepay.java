@@ -8,8 +8,6 @@ import com.pelvaro.function.Gapay;
 import com.dradeza.android.jarUltimateHurricaneChronicles.GameOpenSDK;
 import com.gamepublish.Utility.CallBackInterface;
 
-import java.util.Date;
-
 /**
  * Starts the SKU recharge as soon as it is created, using values that Gapay.call stored in static
  * fields. If that call has not run yet, they are all null.
@@ -29,8 +27,6 @@ public class Gamepay extends Activity {
 					@Override
 					public void onComplete(Boolean isrecharge) {
 					    if (isrecharge) {
-					    	Date d=new Date();
-	                    	d.toString();
 	                    	Gamextensionjava.log("paysuccess", Gapay.accountID);
 	                    } else {
 	                    	Gamextensionjava.log("payfail", Gapay.accountID);

@@ -10,8 +10,6 @@ import com.pelvaro.ext.Gamextensionjava;
 import com.dradeza.android.jarUltimateHurricaneChronicles.GameOpenSDK;
 import com.gamepublish.Utility.CallBackInterface;
 
-import java.util.Date;
-
 /**
  * The arguments are kept in static fields so Gamepay can reuse them for a later recharge.
  */
@@ -53,8 +51,6 @@ public class Gapay implements FREFunction {
 					public void onComplete(Boolean isrecharge) {
 					    if (isrecharge) {
 	                    	
-	                		Date d=new Date();
-	                    	d.toString();
 	                    	Gamextensionjava.log("paysuccess", Gapay.accountID);
 	                		
 	                    } else {
