@@ -127,12 +127,7 @@ public class GamepublishLoginAccount extends BaseActivity {
 	{
 		Log.v("autosize","1");
 		
-		int densityDPI=0;
-		float density=1;
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = getResources().getDisplayMetrics();
-        density = dm.density;
-        densityDPI = dm.densityDpi;
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         int iscreenWidth=dm.widthPixels;
         int iscreenHeight=dm.heightPixels;
         // Either side under 700 px counts as a phone, and sizes scale from the shorter side.
@@ -154,8 +149,8 @@ public class GamepublishLoginAccount extends BaseActivity {
             //主窗口
             mainframe1=(FrameLayout)findViewById(R.id.com_O4games_gamepublish_loginform_mainFrame);
         	ViewGroup.LayoutParams fmainframeparams=mainframe1.getLayoutParams();
-        	fmainframeparams.width=fwidth*1;
-        	fmainframeparams.height=(int) ((fwidth*1)*0.89);
+        	fmainframeparams.width=fwidth;
+        	fmainframeparams.height=(int) (fwidth*0.89);
         	
         	mainframe1.setLayoutParams(fmainframeparams);
         	
@@ -168,7 +163,7 @@ public class GamepublishLoginAccount extends BaseActivity {
         	tlLogo.setLayoutParams(tllogoparams);
         	
             //breturn
-            ViewGroup.LayoutParams returnparams=(ViewGroup.LayoutParams)breturn.getLayoutParams();
+            ViewGroup.LayoutParams returnparams=breturn.getLayoutParams();
             returnparams.width=(int) (fwidth*0.072);
             returnparams.height=(int) (fwidth*0.072*1.353);
             breturn.setLayoutParams(returnparams);
@@ -176,21 +171,21 @@ public class GamepublishLoginAccount extends BaseActivity {
             iuserbg=(ImageView)findViewById(R.id.com_O4games_gamepublish_loginform_userbg);
         	// The same LayoutParams object is set on both icons, so they always share one size.
         	// edparams, edbgparams and bparams are shared the same way by each pair.
-        	ViewGroup.LayoutParams edbglogo=(ViewGroup.LayoutParams)iuserbg.getLayoutParams();
+        	ViewGroup.LayoutParams edbglogo=iuserbg.getLayoutParams();
         	edbglogo.width=(int) (fwidth*0.037);
         	edbglogo.height=(int) (fwidth*0.037*1.27);
         	iuserbg.setLayoutParams(edbglogo);
         	iPWD=(ImageView)findViewById(R.id.com_O4games_gamepublish_loginform_pwdbg);
         	iPWD.setLayoutParams(edbglogo);
             //edit
-            ViewGroup.LayoutParams edparams=(ViewGroup.LayoutParams)tsAccount.getLayoutParams();
+            ViewGroup.LayoutParams edparams=tsAccount.getLayoutParams();
             edparams.width=(int) (fwidth*0.5);
             edparams.height=(int) (fwidth*0.5*0.2);
             tsAccount.setLayoutParams(edparams);
             tspwd.setLayoutParams(edparams);
             //edit bg
             reditbgaccount=(LinearLayout)findViewById(R.id.com_O4games_gamepublish_loginform_currentSAccountBG);
-        	ViewGroup.LayoutParams edbgparams=(ViewGroup.LayoutParams)reditbgaccount.getLayoutParams();
+        	ViewGroup.LayoutParams edbgparams=reditbgaccount.getLayoutParams();
             edbgparams.width=(int) (fwidth*0.64);
             edbgparams.height=(int) (fwidth*0.64*0.192);
             reditbgaccount.setLayoutParams(edbgparams);
@@ -199,7 +194,7 @@ public class GamepublishLoginAccount extends BaseActivity {
             reditbgpwd.setLayoutParams(edbgparams);
 
             //button
-            ViewGroup.LayoutParams bparams=(ViewGroup.LayoutParams)bLogin.getLayoutParams();
+            ViewGroup.LayoutParams bparams=bLogin.getLayoutParams();
             bparams.width=(int) (fwidth*0.64);
             bparams.height=(int) (fwidth*0.64*0.192);
             bLogin.setLayoutParams(bparams);
@@ -208,9 +203,9 @@ public class GamepublishLoginAccount extends BaseActivity {
             //textsize
             etUserName=(EditText)findViewById(R.id.com_O4games_gamepublish_loginform_edcurrentSAccount);
             // Paint.setTextSize takes pixels, so 24 is not scaled by screen density.
-            etUserName.getPaint().setTextSize(Float.valueOf("24"));
+            etUserName.getPaint().setTextSize(24f);
             etUserPwd=(EditText)findViewById(R.id.com_O4games_gamepublish_loginform_edcurrentSAccountPWD);
-            etUserPwd.getPaint().setTextSize(Float.valueOf("24"));
+            etUserPwd.getPaint().setTextSize(24f);
             Log.v("autosize","setWidth："+(int) (fwidth*0.6));
         }
         else	//pad
@@ -227,8 +222,8 @@ public class GamepublishLoginAccount extends BaseActivity {
             //主窗口
             mainframe1=(FrameLayout)findViewById(R.id.com_O4games_gamepublish_loginform_mainFrame);
         	ViewGroup.LayoutParams fmainframeparams=mainframe1.getLayoutParams();
-        	fmainframeparams.width=fwidth*1;
-        	fmainframeparams.height=(int) ((fwidth*1)*0.89);
+        	fmainframeparams.width=fwidth;
+        	fmainframeparams.height=(int) (fwidth*0.89);
         	mainframe1.setLayoutParams(fmainframeparams);
         	
             //logo
@@ -240,13 +235,13 @@ public class GamepublishLoginAccount extends BaseActivity {
         	tlLogo.setLayoutParams(tllogoparams);
 
             //breturn
-            ViewGroup.LayoutParams returnparams=(ViewGroup.LayoutParams)breturn.getLayoutParams();
+            ViewGroup.LayoutParams returnparams=breturn.getLayoutParams();
             returnparams.width=(int) (fwidth*0.072);
             returnparams.height=(int) (fwidth*0.072*1.333);
             breturn.setLayoutParams(returnparams);
             
             iuserbg=(ImageView)findViewById(R.id.com_O4games_gamepublish_loginform_userbg);
-        	ViewGroup.LayoutParams edbglogo=(ViewGroup.LayoutParams)iuserbg.getLayoutParams();
+        	ViewGroup.LayoutParams edbglogo=iuserbg.getLayoutParams();
         	edbglogo.width=(int) (fwidth*0.037);
         	edbglogo.height=(int) (fwidth*0.037*1.27);
         	iuserbg.setLayoutParams(edbglogo);
@@ -254,14 +249,14 @@ public class GamepublishLoginAccount extends BaseActivity {
         	iPWD.setLayoutParams(edbglogo);
             
             //edit
-            ViewGroup.LayoutParams edparams=(ViewGroup.LayoutParams)tsAccount.getLayoutParams();
+            ViewGroup.LayoutParams edparams=tsAccount.getLayoutParams();
             edparams.width=(int) (fwidth*0.5);
             edparams.height=(int) (fwidth*0.5*0.2);
             tsAccount.setLayoutParams(edparams);
             tspwd.setLayoutParams(edparams);
             //edit bg
             reditbgaccount=(LinearLayout)findViewById(R.id.com_O4games_gamepublish_loginform_currentSAccountBG);
-        	ViewGroup.LayoutParams edbgparams=(ViewGroup.LayoutParams)reditbgaccount.getLayoutParams();
+        	ViewGroup.LayoutParams edbgparams=reditbgaccount.getLayoutParams();
             edbgparams.width=(int) (fwidth*0.64);
             edbgparams.height=(int) (fwidth*0.64*0.192);
             reditbgaccount.setLayoutParams(edbgparams);
@@ -270,7 +265,7 @@ public class GamepublishLoginAccount extends BaseActivity {
             reditbgpwd.setLayoutParams(edbgparams);
 
             //button
-            ViewGroup.LayoutParams bparams=(ViewGroup.LayoutParams)bLogin.getLayoutParams();
+            ViewGroup.LayoutParams bparams=bLogin.getLayoutParams();
             bparams.width=(int) (fwidth*0.64);
             bparams.height=(int) (fwidth*0.64*0.192);
             bLogin.setLayoutParams(bparams);
@@ -279,9 +274,9 @@ public class GamepublishLoginAccount extends BaseActivity {
             
             //textsize
             etUserName=(EditText)findViewById(R.id.com_O4games_gamepublish_loginform_edcurrentSAccount);
-            etUserName.getPaint().setTextSize(Float.valueOf("24"));
+            etUserName.getPaint().setTextSize(24f);
             etUserPwd=(EditText)findViewById(R.id.com_O4games_gamepublish_loginform_edcurrentSAccountPWD);
-            etUserPwd.getPaint().setTextSize(Float.valueOf("24"));
+            etUserPwd.getPaint().setTextSize(24f);
             
             Log.v("autosize","setWidth："+(int) (fwidth*0.6));
             }
